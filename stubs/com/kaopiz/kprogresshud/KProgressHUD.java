@@ -1,0 +1,63 @@
+// Replacement for KProgressHUD (no registry here serves it): a dialog with a spinner and a label.
+package com.kaopiz.kprogresshud;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+public class KProgressHUD {
+
+    public enum Style { SPIN_INDETERMINATE }
+
+    private final Dialog dialog;
+    private final TextView label;
+
+    private KProgressHUD(Context context) {
+        dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        LinearLayout layout = new LinearLayout(context);
+        int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
+        layout.setPadding(padding, padding, padding, padding);
+        layout.setGravity(Gravity.CENTER_VERTICAL);
+        layout.addView(new ProgressBar(context));
+        label = new TextView(context);
+        label.setPadding(padding, 0, 0, 0);
+        layout.addView(label);
+        dialog.setContentView(layout);
+    }
+
+    public static KProgressHUD create(Context context) {
+        return new KProgressHUD(context);
+    }
+
+    public KProgressHUD setStyle(Style style) {
+        return this;
+    }
+
+    public KProgressHUD setLabel(String text) {
+        label.setText(text);
+        return this;
+    }
+
+    public KProgressHUD setMaxProgress(int maxProgress) {
+        return this;
+    }
+
+    public KProgressHUD setCancellable(boolean cancellable) {
+        dialog.setCancelable(cancellable);
+        return this;
+    }
+
+    public KProgressHUD show() {
+        dialog.show();
+        return this;
+    }
+
+    public void dismiss() {
+        dialog.dismiss();
+    }
+}
