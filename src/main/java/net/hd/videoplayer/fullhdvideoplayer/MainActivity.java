@@ -32,9 +32,10 @@ public class MainActivity extends AppCompatActivity {
             Map<String, Folder> byPath = new LinkedHashMap<>();
             while (cursor.moveToNext()) {
                 File video = new File(cursor.getString(0));
-                if (!byPath.containsKey(video.getParent()))
-                    byPath.put(video.getParent(), new Folder(video.getParentFile().getName(), video.getParent()));
-                byPath.get(video.getParent()).videos.add(video.getPath());
+                String dir = video.getParent();
+                if (!byPath.containsKey(dir))
+                    byPath.put(dir, new Folder(video.getParentFile().getName(), dir));
+                byPath.get(dir).videos.add(video.getPath());
             }
             cursor.close();
             folders.addAll(byPath.values());
