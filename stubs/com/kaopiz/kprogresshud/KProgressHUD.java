@@ -3,7 +3,6 @@ package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.Gravity;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -20,12 +19,8 @@ public class KProgressHUD {
         dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LinearLayout layout = new LinearLayout(context);
-        int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
-        layout.setPadding(padding, padding, padding, padding);
-        layout.setGravity(Gravity.CENTER_VERTICAL);
         layout.addView(new ProgressBar(context));
         label = new TextView(context);
-        label.setPadding(padding, 0, 0, 0);
         layout.addView(label);
         dialog.setContentView(layout);
     }

@@ -34,7 +34,7 @@ public class MainActivity extends AppCompatActivity {
                 File video = new File(cursor.getString(0));
                 String dir = video.getParent();
                 if (!byPath.containsKey(dir))
-                    byPath.put(dir, new Folder(video.getParentFile().getName(), dir));
+                    byPath.put(dir, new Folder(video.getParentFile().getName()));
                 byPath.get(dir).videos.add(video.getPath());
             }
             cursor.close();

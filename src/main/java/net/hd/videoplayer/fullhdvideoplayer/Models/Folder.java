@@ -5,11 +5,9 @@ import java.util.List;
 
 public class Folder {
     public String name;
-    public String path;
     public List<String> videos = new ArrayList<>();
 
-    public Folder(String name, String path) {
+    public Folder(String name) {
         this.name = name;
-        this.path = path;
     }
 }

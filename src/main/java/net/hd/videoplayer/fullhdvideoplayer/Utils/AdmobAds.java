@@ -17,7 +17,7 @@ public class AdmobAds {
      */
     public void loadAd(final Context context) {
         try {
-            ad = new com.google.android.gms.ads.InterstitialAd(context);
+            ad = new com.google.android.gms.ads.InterstitialAd(context.getApplicationContext());
             ad.setAdUnitId(adunit);
             AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
             ad.loadAd(adRequest);

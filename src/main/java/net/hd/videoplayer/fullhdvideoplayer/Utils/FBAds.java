@@ -21,7 +21,8 @@ public class FBAds {
         try {
             // Each call replaces the previous ad object. adloaded and nofill keep their old values
             // until a callback fires.
-            ad = new InterstitialAd(context, placement);
+            if (ad != null) ad.destroy();
+            ad = new InterstitialAd(context.getApplicationContext(), placement);
             InterstitialAdListener listener = new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {

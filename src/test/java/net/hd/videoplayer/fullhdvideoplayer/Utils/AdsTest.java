@@ -1,6 +1,7 @@
 package net.hd.videoplayer.fullhdvideoplayer.Utils;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.net.NetworkInfo.DetailedState;
 import android.net.NetworkInfo.State;
 import android.os.Looper;
 
+import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import net.hd.videoplayer.fullhdvideoplayer.MainActivity;
 import net.hd.videoplayer.fullhdvideoplayer.fragments.FoldersFragmnet;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +33,6 @@ public class AdsTest {
     private final ConnectivityManager connectivity =
             (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-    // Opens the folders screen: a "Showing Ads" HUD that can't be cancelled, gone a second later.
     private void openFoldersAndWaitForAd() {
         shadowOf(Looper.getMainLooper()).idle();
         Robolectric.buildActivity(FoldersFragmnet.class).setup();
@@ -63,6 +65,14 @@ public class AdsTest {
         openFoldersAndWaitForAd();
         assertTrue(FBAds.getInstance().nofill);
         assertFalse(AdmobAds.getInstance().adloaded);
+    }
+
+    @Test
+    public void closedScreenIsNotKeptByAds() {
+        WeakReference<?> screen = new WeakReference<>(
+                Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy().get());
+        System.gc();
+        assertNull(screen.get());
     }
 
     @Test
