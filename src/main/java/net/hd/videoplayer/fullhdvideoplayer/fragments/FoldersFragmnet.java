@@ -43,7 +43,7 @@ public class FoldersFragmnet extends AppCompatActivity implements RecyclerView.O
         setContentView(R.layout.fragment_folders);
         // Only onCreate sets live to true; onPause clears it.
         live = true;
-        rvFolders = (MyRecyclerView) findViewById(R.id.rv_folders);
+        rvFolders = findViewById(R.id.rv_folders);
         context = this;
         // The adapter gets the same list object as MainActivity.folders, so changes made through
         // either reference show in both.
@@ -56,8 +56,8 @@ public class FoldersFragmnet extends AppCompatActivity implements RecyclerView.O
         rvFolders.setAdapter(foldersAdapter);
         rvFolders.setNestedScrollingEnabled(true);
         rvFolders.addOnItemTouchListener(this);
-            adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         adView.loadAd();
         try {
