@@ -36,14 +36,13 @@ public class AdmobAds {
 
     public void showAd(final Context context) {
         try {
-            KProgressHUD kProgressHUD = KProgressHUD
+            final KProgressHUD hud = KProgressHUD
                     .create(context)
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setLabel("Showing Ads")
                     .setMaxProgress(100)
                     .setCancellable(false)
                     .show();
-            final KProgressHUD hud = kProgressHUD;
             // Handler() binds to the calling thread's looper, so showAd must be called on a thread
             // that has one.
             Handler handler = new Handler();

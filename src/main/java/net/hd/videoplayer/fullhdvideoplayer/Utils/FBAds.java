@@ -69,14 +69,13 @@ public class FBAds {
 
     public void showAd(final Context context) {
         try {
-            KProgressHUD kProgressHUD = KProgressHUD
+            final KProgressHUD hud = KProgressHUD
                     .create(context)
                     .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                     .setLabel("Showing Ads")
                     .setMaxProgress(100)
                     .setCancellable(false)
                     .show();
-            final KProgressHUD hud = kProgressHUD;
             Handler handler = new Handler();
             Runnable r = new Runnable() {
                 public void run() {

@@ -24,9 +24,8 @@ public class MyRecyclerView extends RecyclerView {
     // Damps vertical fling speed to 90%.
     @Override
     public boolean fling(int velocityX, int velocityY) {
-        double val = 0.90;
         // Horizontal speed passes through unchanged. The cast truncates toward zero, so -1001
         // becomes -900.
-        return super.fling(velocityX, (int) (velocityY * val));
+        return super.fling(velocityX, (int) (velocityY * 0.90));
     }
 }
